@@ -27,10 +27,10 @@ import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import org.jdesktop.swingx.JXDatePicker;
+import org.jdesktop.swingx.JXMonthView;
 import org.jdesktop.swingx.basic.plaf.OnlyMonthViewUI;
 import org.jdesktop.swingx.basic.plaf.QuarterViewUI;
 import org.jdesktop.swingx.basic.plaf.WithYearBasicMonthViewUI;
-import org.jdesktop.swingx.calendar.JXMonthView;
 
 public class SharedComponents {
 	
@@ -52,8 +52,10 @@ public class SharedComponents {
 		cal.set(Calendar.MONTH, 11);
 		cal.set(Calendar.YEAR, 2013);
 		Date latestDate = cal.getTime();
-		// The last argument makes the arrows step the value by one year.
-		SpinnerModel dateModel = new SpinnerDateModel(initDate, earliestDate, latestDate, Calendar.YEAR);
+		// The last argument makes the arrows step the value by one year. Today outside the bounds
+		// starts the spinner at the nearest bound.
+		SpinnerModel dateModel = new SpinnerDateModel(initDate.before(earliestDate) ? earliestDate
+				: initDate.after(latestDate) ? latestDate : initDate, earliestDate, latestDate, Calendar.YEAR);
 		JSpinner spinner = new JSpinner(dateModel);
 		spinner.setEditor(new JSpinner.DateEditor(spinner, "MM.yyyy"));
 		return spinner;
@@ -68,8 +70,9 @@ public class SharedComponents {
 		cal.set(Calendar.MONTH, 11);
 		cal.set(Calendar.YEAR, 2013);
 		Date latestDate = cal.getTime();
-		// Same bounds and step as getMonthYearSpinner, but the editor shows the day as well.
-		SpinnerModel dateModel = new SpinnerDateModel(initDate, earliestDate, latestDate, Calendar.YEAR);
+		// Same bounds, start and step as getMonthYearSpinner, but the editor shows the day as well.
+		SpinnerModel dateModel = new SpinnerDateModel(initDate.before(earliestDate) ? earliestDate
+				: initDate.after(latestDate) ? latestDate : initDate, earliestDate, latestDate, Calendar.YEAR);
 		JSpinner spinner = new JSpinner(dateModel);
 		spinner.setEditor(new JSpinner.DateEditor(spinner, "dd-MM-yyyy"));
 		return spinner;

@@ -10,8 +10,8 @@ import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
 import org.jdesktop.swingx.JXDatePicker;
+import org.jdesktop.swingx.JXMonthView;
 import org.jdesktop.swingx.basic.plaf.WithYearBasicMonthViewUI;
-import org.jdesktop.swingx.calendar.JXMonthView;
 
 /**
  * One date picker draws every cell, and each call overwrites its date and editor background.
