@@ -1,0 +1,96 @@
+package com.p76.rpo.gui.components.panels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.p76.rpo.gui.components.ToolTipLabel;
+import com.p76.rpo.utils.FormUtils;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.MessageFormat;
+
+import javax.swing.JEditorPane;
+import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+import org.junit.Test;
+
+public class LabeledTextFieldAndHelpTest {
+
+	private static JEditorPane findEditorPane(final Container container) {
+		for (Component child : container.getComponents()) {
+			JEditorPane pane = child instanceof JEditorPane ? (JEditorPane) child
+					: child instanceof Container ? findEditorPane((Container) child) : null;
+			if (pane != null) {
+				return pane;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void counterShowsCharactersLeftAndKeysTrimTheText() {
+		LabeledTextField field = new LabeledTextField(new MessageFormat("Zostało {0}"), 10,
+				new FormUtils(Color.ORANGE));
+		JLabel label = (JLabel) field.getComponent(0);
+		JTextArea area = (JTextArea) ((JScrollPane) field.getComponent(1)).getViewport().getView();
+		assertEquals(Color.ORANGE, field.getBackground());
+		assertEquals("Zostało 10", label.getText());
+
+		field.setCurrentFormat(null);
+		field.setText("abc");
+		assertEquals("Pozostało 7 znaków", label.getText());
+		field.setText("123456789012");
+		assertEquals("Pozostało -2 znaków", label.getText());
+		for (KeyListener listener : area.getKeyListeners()) {
+			listener.keyReleased(new KeyEvent(area, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_2, '2'));
+		}
+		assertEquals("1234567890", field.getText());
+		assertEquals("Pozostało 0 znaków", label.getText());
+		field.setCurrentMax(15);
+		assertEquals("Pozostało 5 znaków", label.getText());
+	}
+
+	@Test
+	public void helpLabelClickShowsThePage() throws Exception {
+		Path res = Paths.get("res");
+		Path page = res.resolve("test/tooltips/strona.html");
+		Files.createDirectories(page.getParent());
+		Files.write(page, "<html><body>Pomoc testowa</body></html>".getBytes(StandardCharsets.UTF_8));
+		try {
+			ToolTipLabel label = new ToolTipLabel(null, "strona", "test");
+			label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false,
+					MouseEvent.BUTTON1));
+			Frame help = null;
+			for (Frame frame : Frame.getFrames()) {
+				if (frame.isShowing()) {
+					help = frame;
+				}
+			}
+			assertEquals("Pomoc GW", help.getTitle());
+			JEditorPane pane = findEditorPane(help);
+			for (int i = 0; i < 100 && !pane.getText().contains("Pomoc testowa"); i++) {
+				Thread.sleep(50);
+			}
+			assertTrue(pane.getText().contains("Pomoc testowa"));
+			help.dispose();
+		} finally {
+			Files.delete(page);
+			Files.delete(page.getParent());
+			Files.delete(page.getParent().getParent());
+			Files.delete(res);
+		}
+	}
+
+}
