@@ -75,13 +75,13 @@ public class FormUtils {
 	}
 
 	private static void select(final JComboBox combo, final Predicate<Object> matches) {
-		int index = -1;
-		for (int i = combo.getItemCount() - 1; i >= 0; i--) {
+		for (int i = 0; i < combo.getItemCount(); i++) {
 			if (matches.test(combo.getItemAt(i))) {
-				index = i;
+				combo.setSelectedIndex(i);
+				return;
 			}
 		}
-		combo.setSelectedIndex(index);
+		combo.setSelectedIndex(-1);
 	}
 
 	/**

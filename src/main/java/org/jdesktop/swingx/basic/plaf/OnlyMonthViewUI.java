@@ -105,7 +105,8 @@ public class OnlyMonthViewUI extends BasicMonthViewUI {
 		cells.height -= headerHeight;
 		Date selected = monthView.getFirstSelectionDate();
 		Calendar cell = (Calendar) month.clone();
-		for (int i = 0; i < this.columns * getRows(); i++) {
+		int rows = getRows();
+		for (int i = 0; i < this.columns * rows; i++) {
 			cell.setTime(month.getTime());
 			cell.set(Calendar.MONTH, i * this.monthsInCell);
 			Date start = cell.getTime();
@@ -113,11 +114,14 @@ public class OnlyMonthViewUI extends BasicMonthViewUI {
 			// The cell is drawn for the selected day when it holds it, so it shows as selected.
 			cell.setTime(selected != null && !selected.before(start) && selected.before(cell.getTime()) ? selected
 					: start);
-			int x = cells.x + i % this.columns * cells.width / this.columns;
-			int y = cells.y + i / this.columns * cells.height / getRows();
-			paintCell(g, new Rectangle(x, y, cells.x + (i % this.columns + 1) * cells.width / this.columns - x,
-					cells.y + (i / this.columns + 1) * cells.height / getRows() - y), cell, CalendarState.IN_MONTH,
-					getCellText(cell));
+			// The cells share the area out as getDayAtLocation maps it back.
+			int column = i % this.columns;
+			int row = i / this.columns;
+			int x = cells.x + column * cells.width / this.columns;
+			int y = cells.y + row * cells.height / rows;
+			int width = cells.x + (column + 1) * cells.width / this.columns - x;
+			int height = cells.y + (row + 1) * cells.height / rows - y;
+			paintCell(g, new Rectangle(x, y, width, height), cell, CalendarState.IN_MONTH, getCellText(cell));
 		}
 	}
 

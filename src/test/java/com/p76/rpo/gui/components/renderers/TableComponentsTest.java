@@ -105,6 +105,7 @@ public class TableComponentsTest {
 				Thread.yield();
 			}
 		});
+		closer.setDaemon(true);
 		closer.start();
 		table.editCellAt(0, 0);
 		picker.getEditor().setText("zła data");
