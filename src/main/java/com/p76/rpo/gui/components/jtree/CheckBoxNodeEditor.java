@@ -18,7 +18,6 @@ public class CheckBoxNodeEditor extends AbstractCellEditor implements TreeCellEd
 
 	private final CheckBoxNodeRenderer renderer = new CheckBoxNodeRenderer();
 	private final JTree tree;
-	private String text = null;
 
 	/**
 	 * Konstruktor.
@@ -47,13 +46,12 @@ public class CheckBoxNodeEditor extends AbstractCellEditor implements TreeCellEd
 	@Override
 	public Component getTreeCellEditorComponent(final JTree tree, final Object value, final boolean isSelected,
 			final boolean expanded, final boolean leaf, final int row) {
-		this.text = CheckBoxNodeRenderer.getNode(value).getText();
 		return this.renderer.getTreeCellRendererComponent(tree, value, isSelected, expanded, leaf, row, true);
 	}
 
 	@Override
 	public Object getCellEditorValue() {
-		return new CheckBoxNode(this.text, this.renderer.checkBox.isSelected());
+		return new CheckBoxNode(this.renderer.checkBox.getText(), this.renderer.checkBox.isSelected());
 	}
 
 }
