@@ -66,7 +66,7 @@ public class LabelWithTooltipRenderer extends JLabel implements TableCellRendere
 		} else {
 			setBackground(Color.WHITE);
 		}
-		String strValue = value.toString();
+		String strValue = value == null ? "" : value.toString();
 		setText(strValue);
 		setToolTipText(strValue);
 		return this;

@@ -60,7 +60,7 @@ public class NonActiveCellRenderer extends JLabel implements TableCellRenderer{
 		}
 		// Set on every call because the same label is reused for every row and column.
 		setHorizontalAlignment(alignment.getAlignment(row, column));
-		setText(value.toString());
+		setText(value == null ? "" : value.toString());
 		return this;
 	}
 	

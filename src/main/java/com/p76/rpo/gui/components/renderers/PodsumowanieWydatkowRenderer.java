@@ -47,7 +47,7 @@ public class PodsumowanieWydatkowRenderer extends JLabel implements TableCellRen
 			setHorizontalAlignment(SwingConstants.LEFT);
 		}
 
-		setText(value.toString());
+		setText(value == null ? "" : value.toString());
 		return this;
 	}
 

@@ -71,7 +71,7 @@ public class SelectableNonActiveCellRenderer extends NonActiveCellRenderer {
 	    	setBackground(Color.WHITE);
 		}		
 		setHorizontalAlignment(alignment.getAlignment(row, column));
-		setText(value.toString());
+		setText(value == null ? "" : value.toString());
 		return this;
 	}
 }

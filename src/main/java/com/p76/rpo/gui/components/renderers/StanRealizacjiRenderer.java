@@ -26,7 +26,7 @@ public class StanRealizacjiRenderer extends JComboBox implements TableCellRender
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 		// Uses toString, so non-String values are accepted here, unlike the String cast in
 		// RodzajWydatkuRenderer.
-		FormUtils.selectEntity(this, value.toString());
+		FormUtils.selectEntity(this, value == null ? "" : value.toString());
 		return this;
 	}
 

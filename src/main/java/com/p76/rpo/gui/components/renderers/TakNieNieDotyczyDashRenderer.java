@@ -24,7 +24,7 @@ public class TakNieNieDotyczyDashRenderer extends JComboBox implements TableCell
 
 	@Override
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
-		FormUtils.selectEntity(this, value.toString());
+		FormUtils.selectEntity(this, value == null ? "" : value.toString());
 		return this;
 	}
 

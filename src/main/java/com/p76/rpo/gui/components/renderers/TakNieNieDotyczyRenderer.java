@@ -23,7 +23,7 @@ public class TakNieNieDotyczyRenderer extends JComboBox implements TableCellRend
 
 	@Override
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
-		FormUtils.selectEntity(this, value.toString());
+		FormUtils.selectEntity(this, value == null ? "" : value.toString());
 		return this;
 	}
 

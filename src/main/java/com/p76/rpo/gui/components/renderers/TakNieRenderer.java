@@ -21,7 +21,7 @@ public class TakNieRenderer extends JComboBox implements TableCellRenderer{
 
 	@Override
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
-		FormUtils.selectEntity(this, value.toString());
+		FormUtils.selectEntity(this, value == null ? "" : value.toString());
 		return this;
 	}
 

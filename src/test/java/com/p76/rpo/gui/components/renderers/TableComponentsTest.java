@@ -157,6 +157,8 @@ public class TableComponentsTest {
 			((TableCellRenderer) renderers[i]).getTableCellRendererComponent(table, values[i],
 					false, false, 0, 0);
 			assertEquals(values[i], renderers[i].getSelectedItem());
+			((TableCellRenderer) renderers[i]).getTableCellRendererComponent(table, null, false, false, 0, 0);
+			assertEquals(-1, renderers[i].getSelectedIndex());
 		}
 		MutableComboBoxRenderer mutable = new MutableComboBoxRenderer();
 		mutable.setModel(SharedComponents.getTakNieMyslnikCombo());
@@ -199,6 +201,11 @@ public class TableComponentsTest {
 		PodsumowanieWydatkowRenderer summary = new PodsumowanieWydatkowRenderer();
 		assertEquals(FormUtils.VERY_LIGHT_GRAY, summary.getTableCellRendererComponent(table, "d", false, false, 0, 3).getBackground());
 		assertEquals(Color.LIGHT_GRAY, summary.getTableCellRendererComponent(table, "a", false, false, 0, 0).getBackground());
+
+		for (JLabel renderer : new JLabel[] { plain, selectable, tooltip, summary }) {
+			((TableCellRenderer) renderer).getTableCellRendererComponent(table, null, false, false, 0, 0);
+			assertEquals("", renderer.getText());
+		}
 	}
 
 	@Test
