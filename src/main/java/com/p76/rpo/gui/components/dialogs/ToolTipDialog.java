@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import javax.swing.JEditorPane;
@@ -55,11 +56,12 @@ public class ToolTipDialog extends JFrame {
 	 * @return jedyna instancja okna.
 	 */
 	public static ToolTipDialog getInstance(String title, String path) {
-		// Only the first call builds the window. Later calls return that same window, and their
-		// title and path are ignored.
+		// Only the first call builds the window. Later calls return that same window with their
+		// path, so each label's help is read from its own folder; their title is ignored.
 		if (instance == null) {
 			instance = new ToolTipDialog(title, path);
 		}
+		instance.path = path;
 		return instance;
 	}
 
@@ -137,9 +139,17 @@ public class ToolTipDialog extends JFrame {
 					+ "/tooltips/" + fileName + ".html";
 			// The content type is set again before each load, so every page is read as UTF-8 HTML.
 			jEditorPane.setContentType("text/html; charset=UTF-8");
+			// The page loads in the background, where a read error is lost, so a missing file is
+			// reported here.
+			if (!new File(pathToHelp).canRead()) {
+				throw new FileNotFoundException(pathToHelp);
+			}
 			jEditorPane.setPage("file:///" + pathToHelp);
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A new document forgets the last page, so the next click on its label loads it again.
+			jEditorPane.setDocument(jEditorPane.getEditorKit().createDefaultDocument());
+			jEditorPane.setText("Nie można wczytać pomocy: " + fileName);
 		}
 	}
 

@@ -63,32 +63,40 @@ public class LabeledTextFieldAndHelpTest {
 	}
 
 	@Test
-	public void helpLabelClickShowsThePage() throws Exception {
+	public void helpLabelClickShowsThePageOfItsOwnPath() throws Exception {
 		Path res = Paths.get("res");
-		Path page = res.resolve("test/tooltips/strona.html");
-		Files.createDirectories(page.getParent());
-		Files.write(page, "<html><body>Pomoc testowa</body></html>".getBytes(StandardCharsets.UTF_8));
+		String[] paths = { "test", "inna" };
+		for (String path : paths) {
+			Path page = res.resolve(path + "/tooltips/strona.html");
+			Files.createDirectories(page.getParent());
+			Files.write(page, ("<html><body>Pomoc " + path + "</body></html>").getBytes(StandardCharsets.UTF_8));
+		}
 		try {
-			ToolTipLabel label = new ToolTipLabel(null, "strona", "test");
-			label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false,
-					MouseEvent.BUTTON1));
-			Frame help = null;
-			for (Frame frame : Frame.getFrames()) {
-				if (frame.isShowing()) {
-					help = frame;
+			for (String path : paths) {
+				ToolTipLabel label = new ToolTipLabel(null, "strona", path);
+				label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false,
+						MouseEvent.BUTTON1));
+				Frame help = null;
+				for (Frame frame : Frame.getFrames()) {
+					if (frame.isShowing()) {
+						help = frame;
+					}
 				}
+				assertEquals("Pomoc GW", help.getTitle());
+				JEditorPane pane = findEditorPane(help);
+				for (int i = 0; i < 100 && !pane.getText().contains("Pomoc " + path); i++) {
+					Thread.sleep(50);
+				}
+				assertTrue(pane.getText().contains("Pomoc " + path));
+				help.dispose();
 			}
-			assertEquals("Pomoc GW", help.getTitle());
-			JEditorPane pane = findEditorPane(help);
-			for (int i = 0; i < 100 && !pane.getText().contains("Pomoc testowa"); i++) {
-				Thread.sleep(50);
-			}
-			assertTrue(pane.getText().contains("Pomoc testowa"));
-			help.dispose();
 		} finally {
-			Files.delete(page);
-			Files.delete(page.getParent());
-			Files.delete(page.getParent().getParent());
+			for (String path : paths) {
+				Path page = res.resolve(path + "/tooltips/strona.html");
+				Files.delete(page);
+				Files.delete(page.getParent());
+				Files.delete(page.getParent().getParent());
+			}
 			Files.delete(res);
 		}
 	}
