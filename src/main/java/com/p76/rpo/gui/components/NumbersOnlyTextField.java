@@ -64,15 +64,18 @@ public class NumbersOnlyTextField extends JTextField {
 	//
 	
 	private void addCheckingListener() {
-		// Rewrites the whole text after every key release, so text that entered without typing,
-		// such as a paste, is cleaned at the next key.
+		// Rewrites the whole text after a key release that left other characters than digits, so
+		// text that entered without typing, such as a paste, is cleaned at the next key. Other keys
+		// leave the text and the caret alone.
 		this.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyReleased(KeyEvent e) {
 				String text = getText();
 				// getText already applies numbersOnly, so this pass repeats it.
 				text = FormatUtils.numbersOnly(text);
-				setText(text);
+				if (!text.equals(NumbersOnlyTextField.super.getText())) {
+					setText(text);
+				}
 			}
 		});
 	}
