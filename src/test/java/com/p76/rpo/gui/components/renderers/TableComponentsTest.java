@@ -94,10 +94,14 @@ public class TableComponentsTest {
 		assertEquals(typed, table.getValueAt(0, 0));
 
 		AtomicReference<String> shown = new AtomicReference<>();
+		Thread test = Thread.currentThread();
+		// The dialog is closed only once the test thread waits in its modal loop; closed earlier,
+		// the loop would never end.
 		Thread closer = new Thread(() -> {
 			while (shown.get() == null) {
 				for (Window window : Window.getWindows()) {
-					if (window instanceof JDialog && window.isShowing()) {
+					if (window instanceof JDialog && window.isShowing() && Arrays.stream(test.getStackTrace())
+							.anyMatch(frame -> frame.getClassName().equals("java.awt.WaitDispatchSupport"))) {
 						shown.set(((JDialog) window).getTitle());
 						window.dispose();
 					}
