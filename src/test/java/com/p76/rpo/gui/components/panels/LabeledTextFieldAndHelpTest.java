@@ -84,10 +84,13 @@ public class LabeledTextFieldAndHelpTest {
 				}
 				assertEquals("Pomoc GW", help.getTitle());
 				JEditorPane pane = findEditorPane(help);
-				for (int i = 0; i < 100 && !pane.getText().contains("Pomoc " + path); i++) {
+				// The page loads in the background: read it under the document's lock.
+				String[] text = { "" };
+				for (int i = 0; i < 100 && !text[0].contains("Pomoc " + path); i++) {
 					Thread.sleep(50);
+					pane.getDocument().render(() -> text[0] = pane.getText());
 				}
-				assertTrue(pane.getText().contains("Pomoc " + path));
+				assertTrue(text[0].contains("Pomoc " + path));
 				help.dispose();
 			}
 		} finally {
