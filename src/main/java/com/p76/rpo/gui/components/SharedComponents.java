@@ -44,12 +44,11 @@ public class SharedComponents {
 	public static JSpinner getMonthYearSpinner() {
 		Calendar cal = Calendar.getInstance();
 		Date initDate = cal.getTime();
-		// Calendar months count from 0, so 11 is December. The bounds keep the day and time of the
-		// current date.
-		cal.set(Calendar.MONTH, 11);
+		// The bounds keep the day and time of the current date.
+		cal.set(Calendar.MONTH, Calendar.DECEMBER);
 		cal.set(Calendar.YEAR, 2006);
 		Date earliestDate = cal.getTime();
-		cal.set(Calendar.MONTH, 11);
+		cal.set(Calendar.MONTH, Calendar.DECEMBER);
 		cal.set(Calendar.YEAR, 2013);
 		Date latestDate = cal.getTime();
 		// The last argument makes the arrows step the value by one year. Today outside the bounds
@@ -64,10 +63,10 @@ public class SharedComponents {
 	public static JSpinner getDayMonthYearSpinner() {
 		Calendar cal = Calendar.getInstance();
 		Date initDate = cal.getTime();
-		cal.set(Calendar.MONTH, 11);
+		cal.set(Calendar.MONTH, Calendar.DECEMBER);
 		cal.set(Calendar.YEAR, 2006);
 		Date earliestDate = cal.getTime();
-		cal.set(Calendar.MONTH, 11);
+		cal.set(Calendar.MONTH, Calendar.DECEMBER);
 		cal.set(Calendar.YEAR, 2013);
 		Date latestDate = cal.getTime();
 		// Same bounds, start and step as getMonthYearSpinner, but the editor shows the day as well.
