@@ -225,8 +225,7 @@ public class SharedComponents {
 	public static JTree getTree(TreeModel model) {
 	
 		JTree tree = new JTree(model);
-		CheckBoxNodeRenderer renderer = new CheckBoxNodeRenderer();
-		tree.setCellRenderer(renderer);
+		tree.setCellRenderer(new CheckBoxNodeRenderer());
 	
 		tree.setCellEditor(new CheckBoxNodeEditor(tree));
 		tree.setEditable(true);
@@ -238,14 +237,14 @@ public class SharedComponents {
 	
 		tree.addTreeWillExpandListener(new TreeWillExpandListener() {
 	
-			public void treeWillCollapse(TreeExpansionEvent arg0)
+			public void treeWillCollapse(TreeExpansionEvent event)
 					throws ExpandVetoException {
 				// Every collapse is vetoed, both from the user and from collapsePath. Calling
 				// expandAll(tree, false) on this tree therefore leaves it expanded.
-				throw new ExpandVetoException(arg0);
+				throw new ExpandVetoException(event);
 			}
 	
-			public void treeWillExpand(TreeExpansionEvent arg0)
+			public void treeWillExpand(TreeExpansionEvent event)
 					throws ExpandVetoException {
 			}
 		});
@@ -287,8 +286,7 @@ public class SharedComponents {
 	 */
 	public static final TableCellEditor getSelectingEditor() {
 		// Each call builds a new editor and text field, so tables do not share one instance.
-		SelectingCellEditor editor = new SelectingCellEditor(new EditorTextField());
-		return editor;
+		return new SelectingCellEditor(new EditorTextField());
 	}
 
 }
