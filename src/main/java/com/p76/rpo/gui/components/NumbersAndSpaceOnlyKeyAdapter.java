@@ -9,8 +9,8 @@ public class NumbersAndSpaceOnlyKeyAdapter extends KeyAdapter {
 	public void keyTyped(KeyEvent e) {
 
 		int c = e.getKeyChar();
-		// Codes 48 to 57 are '0' to '9'. Every other typed character except space is replaced.
-		if (c <= 47 || c >= 58) {
+		// Every typed character other than a digit or a space is replaced.
+		if (c < '0' || c > '9') {
 			if (c != ' ') {
 				// a control character is not inserted into the text
 				e.setKeyChar('\f');
