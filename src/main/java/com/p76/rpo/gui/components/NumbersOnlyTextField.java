@@ -70,9 +70,8 @@ public class NumbersOnlyTextField extends JTextField {
 		this.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyReleased(KeyEvent e) {
+				// getText already applies numbersOnly.
 				String text = getText();
-				// getText already applies numbersOnly, so this pass repeats it.
-				text = FormatUtils.numbersOnly(text);
 				if (!text.equals(NumbersOnlyTextField.super.getText())) {
 					setText(text);
 				}
