@@ -99,7 +99,6 @@ public class CalendarEditor extends DefaultCellEditor implements TableCellEditor
 				}
 			}
 		});
-		final JTable ref = this.parent;
 		// Replaces the default delegate so the cell value is read from and written to the picker's
 		// date.
 		this.delegate = new EditorDelegate() {
@@ -135,10 +134,10 @@ public class CalendarEditor extends DefaultCellEditor implements TableCellEditor
 									.removeHtmlMarkers("Wystąpił problem z parsowaniem daty w kalendarzu."),
 							"Wyjątek", JOptionPane.ERROR_MESSAGE);
 				}
-				if (ref != null) {
+				if (parent != null) {
 					// Set on the first stop, so from then on the table ends editing when it loses
 					// focus.
-					ref.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
+					parent.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
 				}
 				return super.stopCellEditing();
 			}
