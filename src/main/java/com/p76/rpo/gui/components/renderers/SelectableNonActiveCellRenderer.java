@@ -19,7 +19,7 @@ public class SelectableNonActiveCellRenderer extends NonActiveCellRenderer {
 	 * reads only its own fields, so the parent's values do not affect it.
 	 */
 	private AlignmentUtil alignment = AlignmentUtil.DEFAULT_ALIGNMENT_UTIL;
-	private boolean withBorder = false;;
+	private boolean withBorder = false;
 	private Border LINE_BORDER = BorderFactory.createLineBorder(Color.BLACK);
 	
 	/**
