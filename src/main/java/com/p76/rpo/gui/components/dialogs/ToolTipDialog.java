@@ -26,8 +26,8 @@ public class ToolTipDialog extends JFrame {
 	private JScrollPane jScrollPane = null;
 	private JEditorPane jEditorPane = null;
 	private static ToolTipDialog instance;
-	private static final int X = 250;
-	private static final int Y = 300;
+	private static final int WINDOW_WIDTH = 250;
+	private static final int WINDOW_HEIGHT = 300;
 	private String title;
 	private String path;
 
@@ -69,7 +69,7 @@ public class ToolTipDialog extends JFrame {
 	 * This method initializes this
 	 */
 	private void initialize() {
-		Dimension size = new Dimension(X, Y);
+		Dimension size = new Dimension(WINDOW_WIDTH, WINDOW_HEIGHT);
 		// Closing only disposes the frame. The static instance still points to it, so getInstance
 		// hands back the same frame after it was closed.
 		this.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -78,7 +78,7 @@ public class ToolTipDialog extends JFrame {
 		Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
 		// Pins the window to the top right corner. On a screen 1920 px wide its left edge is at x
 		// = 1920 - 250 = 1670.
-		this.setLocation(dim.width - X, 0);
+		this.setLocation(dim.width - WINDOW_WIDTH, 0);
 		this.setContentPane(getJContentPane());
 	}
 
